@@ -1,0 +1,23 @@
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_17 extends Script
+{
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.screens.InstallerScreen screen)
+	throws java.lang.Exception
+  {
+// True when checkUpdateURL holds any non-null value; an unset variable gives false.
+if(context.getVariable("checkUpdateURL") != null)
+ return true;
+else
+ return false;
+  }
+
+  protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
+  {
+    com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
+    com.install4j.api.screens.InstallerScreen screen = (com.install4j.api.screens.InstallerScreen)args[1]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, screen));
+  }
+}

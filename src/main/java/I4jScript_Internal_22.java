@@ -1,0 +1,21 @@
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_22 extends Script
+{
+  private static final long serialVersionUID = 1L;
+
+  private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction screen)
+	throws java.lang.Exception
+  {
+// Returns the entry's comment text. updateDescriptorEntry must hold a non-null
+// UpdateDescriptorEntry, so this runs only after an entry is chosen.
+return ((com.install4j.api.update.UpdateDescriptorEntry)context.getVariable("updateDescriptorEntry")).getComment();
+  }
+
+  protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
+  {
+    com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
+    com.install4j.api.actions.InstallAction screen = (com.install4j.api.actions.InstallAction)args[1]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, screen));
+  }
+}

@@ -1,0 +1,22 @@
+import com.install4j.runtime.installer.helper.Script;
+
+public class I4jScript_Internal_26 extends Script
+{
+  private static final long serialVersionUID = 1L;
+
+  private boolean eval(final com.install4j.api.context.InstallerContext context)
+	throws java.lang.Exception
+  {
+// True only when updateDescriptorEntry is non-null; with no entry selected the result is false.
+if(context.getVariable("updateDescriptorEntry") != null)
+ return true;
+else
+ return false;
+  }
+
+  protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
+  {
+    com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context));
+  }
+}

@@ -1,0 +1,31 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.screens.InstallerScreen;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+/**
+ * An internal installer script implementation.
+ */
+public class I4jScript_Internal_5 extends Script {
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * Evaluates the script with the passed parameters.
+   *
+   * @param context installer context instance
+   * @param screen screen on which the script is run
+   * @return result of the script evaluation
+   * @throws Exception error
+   */
+  @SuppressWarnings({"UnnecessaryLocalVariable"})
+  private boolean eval(InstallerContext context, InstallerScreen screen) throws Exception {
+    boolean _result_ = context.getBooleanVariable("showInstallationComponentsScreen");
+    return _result_;
+  }
+
+  protected Object evaluate(Object[] _args_) throws Exception {
+    // Arguments arrive as context at index 0 and screen at index 1; other types throw
+    // ClassCastException. The boolean result is boxed by wrap before return.
+    return PrimitiveWrapper.wrap(eval((InstallerContext)_args_[0], (InstallerScreen)_args_[1]));
+  }
+}
