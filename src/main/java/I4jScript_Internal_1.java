@@ -7,7 +7,7 @@ public class I4jScript_Internal_1 extends Script
   /**
    * Returns the base URL for downloadable installer data.
    */
-  private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction screen)
+  private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction action)
 	throws java.lang.Exception
   {
 // A non-empty environment variable wins; when it is unset or empty, the build-time compiler
@@ -20,7 +20,7 @@ return context.getCompilerVariable("installerDownloadablePartBaseUrl");
   protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
   {
     com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
-    com.install4j.api.actions.InstallAction screen = (com.install4j.api.actions.InstallAction)args[1]; 
-    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, screen));
+    com.install4j.api.actions.InstallAction action = (com.install4j.api.actions.InstallAction)args[1]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, action));
   }
 }

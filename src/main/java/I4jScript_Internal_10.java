@@ -4,7 +4,7 @@ public class I4jScript_Internal_10 extends Script
 {
   private static final long serialVersionUID = 1L;
 
-  private boolean eval(final com.install4j.api.context.InstallerContext screen)
+  private boolean eval(final com.install4j.api.context.InstallerContext context)
 	throws java.lang.Exception
   {
 // True only on Windows; the context argument is not consulted, so the result is fixed per
@@ -14,7 +14,7 @@ return com.install4j.api.Util.isWindows();
 
   protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
   {
-    com.install4j.api.context.InstallerContext screen = (com.install4j.api.context.InstallerContext)args[0]; 
-    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(screen));
+    com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context));
   }
 }

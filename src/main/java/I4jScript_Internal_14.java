@@ -4,7 +4,7 @@ public class I4jScript_Internal_14 extends Script
 {
   private static final long serialVersionUID = 1L;
 
-  private boolean eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction screen)
+  private boolean eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction action)
 	throws java.lang.Exception
   {
 // False only for an interactive run with executeLauncherAction off; unattended runs always return
@@ -16,7 +16,7 @@ return true;
   protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
   {
     com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
-    com.install4j.api.actions.InstallAction screen = (com.install4j.api.actions.InstallAction)args[1]; 
-    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, screen));
+    com.install4j.api.actions.InstallAction action = (com.install4j.api.actions.InstallAction)args[1]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, action));
   }
 }

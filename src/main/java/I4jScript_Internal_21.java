@@ -4,7 +4,7 @@ public class I4jScript_Internal_21 extends Script
 {
   private static final long serialVersionUID = 1L;
 
-  private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction screen)
+  private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction action)
 	throws java.lang.Exception
   {
 // Returns the entry's file size in readable form; requires updateDescriptorEntry to hold a
@@ -15,7 +15,7 @@ return ((com.install4j.api.update.UpdateDescriptorEntry)context.getVariable("upd
   protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception
   {
     com.install4j.api.context.InstallerContext context = (com.install4j.api.context.InstallerContext)args[0]; 
-    com.install4j.api.actions.InstallAction screen = (com.install4j.api.actions.InstallAction)args[1]; 
-    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, screen));
+    com.install4j.api.actions.InstallAction action = (com.install4j.api.actions.InstallAction)args[1]; 
+    return com.install4j.runtime.util.PrimitiveWrapper.wrap(eval(context, action));
   }
 }
