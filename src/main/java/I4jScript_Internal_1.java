@@ -12,8 +12,8 @@ public class I4jScript_Internal_1 extends Script
   {
 // A non-empty environment variable wins; when it is unset or empty, the build-time compiler
 // variable is used instead.
-final String __ii4j__drive = java.lang.System.getenv("DXPRO_INSTALLER_DATA_URL");
-if(__ii4j__drive != null && !__ii4j__drive.isEmpty()) return __ii4j__drive;
+final String dataUrl = java.lang.System.getenv("DXPRO_INSTALLER_DATA_URL");
+if(dataUrl != null && !dataUrl.isEmpty()) return dataUrl;
 return context.getCompilerVariable("installerDownloadablePartBaseUrl");
   }
 

@@ -14,8 +14,8 @@ java.lang.String rtdInstallerFile = (java.lang.String)context.getCompilerVariabl
  }
  // The name resolves against the installation directory, and a missing file also gives null, so
  // callers get an existing File or null.
- java.io.File cd = context.getInstallationDirectory();
- java.io.File rtdInstallerFileObj = new java.io.File(cd, rtdInstallerFile);
+ java.io.File installationDirectory = context.getInstallationDirectory();
+ java.io.File rtdInstallerFileObj = new java.io.File(installationDirectory, rtdInstallerFile);
  if (rtdInstallerFileObj.exists()) {
   return rtdInstallerFileObj;
  }

@@ -9,17 +9,17 @@ public class I4jScript_Internal_16 extends Script
   {
 // A set system property takes precedence over the compiler variable. An empty property does not
 // fall back to the compiler variable; it is treated as absent.
-java.lang.String p = System.getProperty("dxpro.updater.checkUrl");
+java.lang.String property = System.getProperty("dxpro.updater.checkUrl");
 context.getCompilerVariable("updater.checkUrl");
-java.lang.String s = p != null ? p : (java.lang.String)context.getCompilerVariable("updater.checkUrl");
-if (s != null && s.isEmpty()) {
-  s = null;
+java.lang.String checkUrl = property != null ? property : (java.lang.String)context.getCompilerVariable("updater.checkUrl");
+if (checkUrl != null && checkUrl.isEmpty()) {
+  checkUrl = null;
 }
 // A malformed URL is logged and yields null, the same result as no URL configured.
 java.net.URL url = null;
-if (s != null) {
+if (checkUrl != null) {
   try {
-    url = new java.net.URL(s);
+    url = new java.net.URL(checkUrl);
   } catch (java.net.MalformedURLException e) {
     com.install4j.api.Util.log(e);
   }

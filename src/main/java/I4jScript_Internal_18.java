@@ -28,13 +28,13 @@ if (entries.length > 0) {
       final int[] parts = new int[splits.length];
       for (int i = 0; i < splits.length; i++) {
         final String s = splits[i];
-        int digit = 0;
+        int number = 0;
         if (!s.isEmpty()) {
           try {
-            digit = Integer.parseInt(s);
+            number = Integer.parseInt(s);
           } catch (NumberFormatException ignore) { }
         }
-        parts[i] = digit;
+        parts[i] = number;
       }
       return parts;
     }

@@ -23,9 +23,9 @@ public class I4jScript_Internal_5 extends Script {
     return _result_;
   }
 
-  protected Object evaluate(Object[] _args_) throws Exception {
+  protected Object evaluate(Object[] args) throws Exception {
     // Arguments arrive as context at index 0 and screen at index 1; other types throw
     // ClassCastException. The boolean result is boxed by wrap before return.
-    return PrimitiveWrapper.wrap(eval((InstallerContext)_args_[0], (InstallerScreen)_args_[1]));
+    return PrimitiveWrapper.wrap(eval((InstallerContext)args[0], (InstallerScreen)args[1]));
   }
 }

@@ -24,9 +24,9 @@ public class I4jScript_Internal_7 extends Script {
     return _result_;
   }
 
-  protected Object evaluate(Object[] _args_) throws Exception {
+  protected Object evaluate(Object[] args) throws Exception {
     // Expects the context at index 0 and the action at index 1; wrong types throw
     // ClassCastException, a shorter array ArrayIndexOutOfBoundsException.
-    return PrimitiveWrapper.wrap(eval((InstallerContext)_args_[0], (InstallAction)_args_[1]));
+    return PrimitiveWrapper.wrap(eval((InstallerContext)args[0], (InstallAction)args[1]));
   }
 }

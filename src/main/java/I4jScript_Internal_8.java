@@ -24,8 +24,8 @@ public class I4jScript_Internal_8 extends Script {
     return _result_;
   }
 
-  protected Object evaluate(Object[] _args_) throws Exception {
+  protected Object evaluate(Object[] args) throws Exception {
     // Context comes first and the action second; the boolean is boxed by wrap before return.
-    return PrimitiveWrapper.wrap(eval((InstallerContext)_args_[0], (InstallAction)_args_[1]));
+    return PrimitiveWrapper.wrap(eval((InstallerContext)args[0], (InstallAction)args[1]));
   }
 }
