@@ -8,7 +8,7 @@ public class I4jScript_Internal_11 extends Script
 	throws java.lang.Exception
   {
 // Without the compiler variable there is no file to look for, so the result is null.
-java.lang.String rtdInstallerFile = (java.lang.String)context.getCompilerVariable("rtd.installerFile");
+java.lang.String rtdInstallerFile = context.getCompilerVariable("rtd.installerFile");
  if (rtdInstallerFile == null) {
   return null;
  }

@@ -9,7 +9,7 @@ public class I4jScript_Internal_13 extends Script
   {
 // Boolean.parseBoolean accepts only "true", ignoring case; a missing variable (null) or any other
 // text gives false rather than throwing.
-return Boolean.parseBoolean((java.lang.String)context.getCompilerVariable("multiLanguageInstaller"));
+return Boolean.parseBoolean(context.getCompilerVariable("multiLanguageInstaller"));
   }
 
   protected java.lang.Object evaluate(java.lang.Object[] args) throws java.lang.Exception

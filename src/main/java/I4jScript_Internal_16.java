@@ -10,8 +10,7 @@ public class I4jScript_Internal_16 extends Script
 // A set system property takes precedence over the compiler variable. An empty property does not
 // fall back to the compiler variable; it is treated as absent.
 java.lang.String property = System.getProperty("dxpro.updater.checkUrl");
-context.getCompilerVariable("updater.checkUrl");
-java.lang.String checkUrl = property != null ? property : (java.lang.String)context.getCompilerVariable("updater.checkUrl");
+java.lang.String checkUrl = property != null ? property : context.getCompilerVariable("updater.checkUrl");
 if (checkUrl != null && checkUrl.isEmpty()) {
   checkUrl = null;
 }

@@ -10,7 +10,6 @@ public class I4jScript_Internal_24 extends Script
   private java.lang.Object eval(final com.install4j.api.context.InstallerContext context, final com.install4j.api.actions.InstallAction action)
 	throws java.lang.Exception
   {
-final com.install4j.api.update.UpdateDescriptor c = (com.install4j.api.update.UpdateDescriptor) context.getVariable("updateDescriptor");
 final com.install4j.api.update.UpdateDescriptorEntry entry=(com.install4j.api.update.UpdateDescriptorEntry) context.getVariable("updateDescriptorEntry");
 // toExternalForm turns the entry's URL into a string. updateDescriptorEntry must already hold a
 // non-null entry.

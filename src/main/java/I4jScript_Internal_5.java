@@ -17,10 +17,8 @@ public class I4jScript_Internal_5 extends Script {
    * @return result of the script evaluation
    * @throws Exception error
    */
-  @SuppressWarnings({"UnnecessaryLocalVariable"})
   private boolean eval(InstallerContext context, InstallerScreen screen) throws Exception {
-    boolean _result_ = context.getBooleanVariable("showInstallationComponentsScreen");
-    return _result_;
+    return context.getBooleanVariable("showInstallationComponentsScreen");
   }
 
   protected Object evaluate(Object[] args) throws Exception {

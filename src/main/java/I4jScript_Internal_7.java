@@ -17,11 +17,9 @@ public class I4jScript_Internal_7 extends Script {
    * @return result of the script evaluation
    * @throws Exception error
    */
-  @SuppressWarnings({"UnnecessaryLocalVariable"})
   private Object eval(InstallerContext context, InstallAction action) throws Exception {
     // Typed as Object to match the generic script result.
-    Object _result_ = context.getInstallationDirectory();
-    return _result_;
+    return context.getInstallationDirectory();
   }
 
   protected Object evaluate(Object[] args) throws Exception {

@@ -17,11 +17,9 @@ public class I4jScript_Internal_8 extends Script {
    * @return result of the script evaluation
    * @throws Exception error
    */
-  @SuppressWarnings({"UnnecessaryLocalVariable"})
   private boolean eval(InstallerContext context, InstallAction action) throws Exception {
     // True when this run updates an existing installation.
-    boolean _result_ = context.isUpdateInstallation();
-    return _result_;
+    return context.isUpdateInstallation();
   }
 
   protected Object evaluate(Object[] args) throws Exception {
